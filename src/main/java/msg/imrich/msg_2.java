@@ -47,7 +47,7 @@ public class msg_2 implements CommandExecutor {
 					t.sendMessage(main_2.msgprefix + "§6Console" + "§8 >> " + t.getDisplayName() + "§8 >>" + "§7" + msg1);
 					
 				}
-				return false;
+				return true;
 				
 			}
 			sender.sendMessage(main_2.msgprefix + "§cusage: /msg [player] [message]");
@@ -93,6 +93,7 @@ public class msg_2 implements CommandExecutor {
 				msg1 = msg1.replace("&", "§");
 				sender.sendMessage(main_2.msgprefix + p.getDisplayName() + "§8 >> " + t.getDisplayName() + "§8 >>" + "§7" + msg1);
 				t.sendMessage(main_2.msgprefix + p.getDisplayName() + "§8 >> " + t.getDisplayName() + "§8 >>" + "§7" + msg1);
+				return true;
 				}
 		} else {
 			sender.sendMessage(main_2.msgprefix + "§cusage: /msg [player] [message]");

@@ -58,6 +58,6 @@ public class replay implements CommandExecutor{
 	sender.sendMessage(main_2.msgprefix + ((Player) sender).getDisplayName() + "§8 >> " + target.getDisplayName() + "§8 >>" + "§7" + msg1);
 	target.sendMessage(main_2.msgprefix + ((Player) sender).getDisplayName() + "§8 >> " + target.getDisplayName() + "§8 >>" + "§7" + msg1);
 	main_2.lastmsg.put(target.getUniqueId(), ((Entity) sender).getUniqueId());
-	return false;
+	return true;
 	}
 }

@@ -41,10 +41,10 @@ public class SimpleMSGTest {
 
 	@Test
 	public void msgFromPlayer() throws Exception {
-		String out = run("join Alice msg", "join Bob", "join Carl", "Alice /msg Bob hello &a!", "Carl /msg Bob hi",
-				"Alice /msg", "Alice /msg Bob", "Alice /msg Alice hi", "Alice /msg Dave hi");
+		String out = run("join Alice msg", "join Bob", "join Carl", "Alice /msg Bob hello &a!",
+				"Alice /msg", "Alice /msg Bob", "Alice /msg Alice hi", "Alice /msg Dave hi", "Carl /msg Bob hi");
 		String msg = P + "Alice§8 >> Bob§8 >>§7 hello §a!", usage = "[Alice] " + P + "§cusage: /msg [player] [message]";
-		has(out, "[Alice] " + msg, "[Bob] " + msg, "[Carl] " + DENIED, usage + "\n" + usage,
+		has(out, "[Alice] " + msg, "[Bob] " + msg + "\n" + usage, "[Carl] " + DENIED, usage + "\n[Alice] /msg\n" + usage,
 				"[Alice] " + P + "§cYou can't write a message to yourself", "[Alice] " + P + "§cThis player isn't online");
 	}
 
@@ -52,14 +52,14 @@ public class SimpleMSGTest {
 	public void msgFromConsole() throws Exception {
 		String out = run("join Bob", "/msg Bob hi", "/msg", "/msg Bob", "/msg Dave hi");
 		String msg = P + "§6Console§8 >> Bob§8 >>§7 hi", usage = P + "§cusage: /msg [player] [message]";
-		has(out, msg, "[Bob] " + msg, usage + "\n" + usage, P + "§cThis player isn't online");
+		has(out, msg, "[Bob] " + msg + "\n" + usage, usage + "\n/msg\n" + usage, P + "§cThis player isn't online");
 	}
 
 	@Test
 	public void reply() throws Exception {
 		String out = run("join Alice msg msg.r", "join Bob msg.r", "join Carl msg", "join Dana msg.r", "Alice /msg Bob hi",
 				"Bob /r yo", "Alice /r ok", "/r x", "Carl /r x", "Dana /r x", "Bob /r", "quit Alice", "Bob /r x");
-		has(out, "[Alice] " + P + "Bob§8 >> Alice§8 >>§7 yo", "[Bob] " + P + "Alice§8 >> Bob§8 >>§7 ok",
+		has(out, "[Alice] " + P + "Bob§8 >> Alice§8 >>§7 yo\n[Alice] " + P + "Alice§8 >> Bob§8 >>§7 ok",
 				"[MSG] You can't use this command in the console", "[Carl] " + DENIED, "[Dana] " + P + "§cNobody messaged you!",
 				"[Bob] " + P + "§cusage: /r [message]", "[Bob] " + P + "§cThe last player you messaged is offline.");
 	}

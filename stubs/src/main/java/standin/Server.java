@@ -3,6 +3,7 @@
 //   join NAME [PERMISSION...]   NAME comes online      quit NAME        NAME goes offline
 //   NAME /COMMAND ARGS...       NAME types a command   /COMMAND ARGS... the console types one
 //   stop, or end of input       disables the plug-in and ends
+// A command that returns false gets its usage, /COMMAND, sent back as a server does.
 package standin;
 
 import java.io.BufferedReader;
@@ -47,7 +48,7 @@ public class Server {
 				System.out.println("Unknown player or command: " + line);
 				continue;
 			}
-			cmd.executor.onCommand(sender, cmd, label, Arrays.copyOfRange(w, 1, w.length));
+			if (!cmd.executor.onCommand(sender, cmd, label, Arrays.copyOfRange(w, 1, w.length))) sender.sendMessage("/" + label);
 		}
 		plugin.onDisable();
 		Bukkit.players.clear();
