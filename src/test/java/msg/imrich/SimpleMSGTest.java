@@ -59,7 +59,8 @@ public class SimpleMSGTest {
 	public void reply() throws Exception {
 		String out = run("join Alice msg msg.r", "join Bob msg.r", "join Carl msg", "join Dana msg.r", "Alice /msg Bob hi",
 				"Bob /r yo", "Alice /r ok", "/r x", "Carl /r x", "Dana /r x", "Bob /r", "quit Alice", "Bob /r x");
-		has(out, "[Alice] " + P + "Bob§8 >> Alice§8 >>§7 yo\n[Alice] " + P + "Alice§8 >> Bob§8 >>§7 ok",
+		String ok = P + "Alice§8 >> Bob§8 >>§7 ok";
+		has(out, "[Alice] " + P + "Bob§8 >> Alice§8 >>§7 yo\n[Alice] " + ok + "\n[Bob] " + ok,
 				"[MSG] You can't use this command in the console", "[Carl] " + DENIED, "[Dana] " + P + "§cNobody messaged you!",
 				"[Bob] " + P + "§cusage: /r [message]", "[Bob] " + P + "§cThe last player you messaged is offline.");
 	}
