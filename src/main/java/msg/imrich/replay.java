@@ -12,7 +12,7 @@ import org.bukkit.entity.Player;
 public class replay implements CommandExecutor{
 
 		
-	public boolean onCommand(CommandSender sender, Command cmd, String lable, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(!(sender instanceof Player)) {
 			System.out.println("[MSG] You can't use this command in the console");
 			return false;
