@@ -10,7 +10,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class main_2 extends JavaPlugin{
 	public static HashMap<UUID, UUID> lastmsg = new HashMap<UUID, UUID>();
-	public static String msgprefix ="§7[§9§lMSG§7] ";;
+	public static String msgprefix ="§7[§9§lMSG§7] ";
 		
 	@Override 
 	public void onEnable() {

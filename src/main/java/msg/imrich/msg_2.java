@@ -58,7 +58,7 @@ public class msg_2 implements CommandExecutor {
 // >>>> If sender == Player <<<<
 		
 		
-		if (!((sender.hasPermission("msg")))) {	
+		if (!sender.hasPermission("msg")) {	
 			System.out.println("[MSG] " + sender.getName() + " can't use the command /msg [Error: Permission [msg] missing]");
 			sender.sendMessage(main_2.msgprefix + "§cI'm sorry but you can't use this command");
 			return false;

@@ -18,7 +18,7 @@ public class replay implements CommandExecutor{
 			return false;
 		}
 		
-		if (!((sender.hasPermission("msg.r")))) {	
+		if (!sender.hasPermission("msg.r")) {	
 			System.out.println("[MSG] " + sender.getName() + " can't use the command /r [Error: Permission [msg.r] missing]");
 			sender.sendMessage(main_2.msgprefix + "§cI'm sorry but you can't use this command");
 			return false;
